@@ -716,12 +716,13 @@ public abstract class ThemeDetailActivity extends Activity implements
 
     /**
      * Binds through the application context so the binding can outlive the window.
-     * BIND_AUTO_CREATE keeps the service created for as long as the binding exists.
+     * BIND_AUTO_CREATE keeps the service created for as long as the binding exists. Until a
+     * package is resolved the intent targets launcherPackage, as a service intent must be explicit.
      */
     private void bindManagerService() {
         Intent i1 = new Intent(
                 ThemeDetailActivity.managerServiceAction);
-        i1.setPackage(resolvedPackage);
+        i1.setPackage(TextUtils.isEmpty(resolvedPackage) ? launcherPackage : resolvedPackage);
         getApplicationContext().bindService(i1, serviceConnection,
                 bindDefault);
     }
@@ -784,7 +785,7 @@ public abstract class ThemeDetailActivity extends Activity implements
         timer.schedule(new DownloadTimeoutTask(this), timeoutMillis);
     }
 
-    private void startApplyDownload() {
+    void startApplyDownload() {
         dismissDialog(applyDialog);
         applyDialog = new LoadingDialog(this);
         applyDialog.setCanceledOnTouchOutside(false);
@@ -806,7 +807,7 @@ public abstract class ThemeDetailActivity extends Activity implements
         }
     }
 
-    private void dismissApplyDialog() {
+    void dismissApplyDialog() {
         if (applyDialog != null) {
             applyDialog.dismiss();
             applyDialog = null;
