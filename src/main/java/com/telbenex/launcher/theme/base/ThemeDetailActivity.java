@@ -328,8 +328,9 @@ public abstract class ThemeDetailActivity extends Activity implements
 
     /**
      * Tries the Play Store first. If that throws, it uses the preferred market when installed, and
-     * otherwise downloads the APK directly. Returns false only for a null context or url. The
-     * direct-download branch returns true because the download runs on its own thread.
+     * otherwise downloads the APK directly. Returns false for a null context or url, or when the
+     * preferred market can't open the page. The direct-download branch returns true because the
+     * download runs on its own thread.
      */
     private boolean openAppStoreOrFallback(Context context, String url,
             boolean isFromCmlTheme) {
