@@ -25,7 +25,6 @@ import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
-import static com.telbenex.launcher.theme.base.ScreenHelper.click;
 import static com.telbenex.launcher.theme.base.ScreenHelper.installLocker;
 import static com.telbenex.launcher.theme.base.ScreenHelper.open;
 import static com.telbenex.launcher.theme.base.ScreenHelper.themeId;
