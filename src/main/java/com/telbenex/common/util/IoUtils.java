@@ -13,9 +13,9 @@ import java.security.MessageDigest;
 
 public final class IoUtils {
 
-    public static final int downloadOk = 0;
-    public static final int downloadFailed = 1;
-    public static final int downloadMd5Mismatch = 2;
+    private static final int downloadOk = 0;
+    private static final int downloadFailed = 1;
+    private static final int downloadMd5Mismatch = 2;
 
     private IoUtils() {
     }
