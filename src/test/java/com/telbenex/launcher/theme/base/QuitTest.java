@@ -2,8 +2,10 @@ package com.telbenex.launcher.theme.base;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.telbenex.launcher.ManagerService;
 import com.telbenex.launcher.theme.base.view.QuitDialog;
@@ -11,6 +13,7 @@ import com.telbenex.launcher.theme.base.view.QuitDialog;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import static com.telbenex.launcher.theme.base.ScreenHelper.installLocker;
@@ -51,6 +54,17 @@ public class QuitTest {
 
         dialog.findViewById(R.id.btn_negative).performClick();
         assertWentHomeAndFinished(activity, dialog);
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theQuitDialogShowsItsWholeQuestion() {
+        Dialog dialog = backToQuitDialog(open());
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewGroup root = (ViewGroup) dialog.findViewById(R.id.header_layout).getParent();
+        TextView question = (TextView) root.getChildAt(1);
+        assertTrue(question.getHeight() >= question.getLayout().getHeight()
+                + question.getTotalPaddingTop() + question.getTotalPaddingBottom());
     }
 
     @Test
