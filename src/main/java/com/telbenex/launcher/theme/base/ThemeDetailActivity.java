@@ -127,6 +127,7 @@ public abstract class ThemeDetailActivity extends Activity implements
     Handler handler;
     private ManagerServiceConnection serviceConnection;
     ThemeManager launcherService;
+    private boolean serviceBound = false;
     LoadingDialog applyDialog;
     Timer timer;
     private BigThemeUpdateDialog lockerDialog;
@@ -726,6 +727,7 @@ public abstract class ThemeDetailActivity extends Activity implements
         i1.setPackage(TextUtils.isEmpty(resolvedPackage) ? launcherPackage : resolvedPackage);
         getApplicationContext().bindService(i1, serviceConnection,
                 bindDefault);
+        serviceBound = true;
     }
 
     private static final int noFlags = 0;
@@ -985,9 +987,8 @@ public abstract class ThemeDetailActivity extends Activity implements
 
     @Override
     protected void onDestroy() {
-        // launcherService is only set once the service has connected. That is the condition for
-        // unbinding.
-        if (launcherService != null) {
+        // A binding is released whether or not the service ever connected.
+        if (serviceBound) {
             getApplicationContext().unbindService(serviceConnection);
         }
         dismissDialog(applyDialog);
