@@ -63,7 +63,7 @@ public class ThemeStart {
             System.out.println("status: " + activity.getLauncherStatus());
             for (int id : new int[] {R.id.theme_controll, R.id.btn_apply_to_launcher,
                     R.id.btn_apply_to_locker}) {
-                TextView control = (TextView) activity.findViewById(id);
+                TextView control = activity.findViewById(id);
                 System.out.println(activity.getResources().getResourceEntryName(id) + ": "
                         + (control.getVisibility() == View.VISIBLE
                         ? "\"" + control.getText() + "\"" : "hidden"));

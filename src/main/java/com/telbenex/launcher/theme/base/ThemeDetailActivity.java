@@ -360,7 +360,7 @@ public abstract class ThemeDetailActivity extends Activity implements
             }
             if (PackageUtils.isPackageInstalled(this,
                     PackageUtils.getPreferredMarket())) {
-                bSuccess = MarketOpener.openLauncherPage(ThemeDetailActivity.this);
+                bSuccess = MarketOpener.openLauncherPage(this);
                 ThemeReporter.report(false, "beautify_theme_detail",
                         "click", "12", "inlet", "2",
                         "context", "1");
@@ -497,7 +497,7 @@ public abstract class ThemeDetailActivity extends Activity implements
 
         try {
             View guideV = LayoutInflater.from(this).inflate(R.layout.launcher_guide_install_layout, null);
-            TextView title = (TextView) guideV.findViewById(R.id.guide_word_title);
+            TextView title = guideV.findViewById(R.id.guide_word_title);
             title.getPaint().setFakeBoldText(true);
 
             String content = this.getString(bUpdate ? R.string.laucher_guide_uninstall_word
@@ -610,13 +610,13 @@ public abstract class ThemeDetailActivity extends Activity implements
 
     @Override
     public void onClick(View view) {
-        if (view.getId() == com.telbenex.launcher.theme.base.R.id.theme_controll
-                || view.getId() == com.telbenex.launcher.theme.base.R.id.btn_apply_to_launcher) {
+        if (view.getId() == R.id.theme_controll
+                || view.getId() == R.id.btn_apply_to_launcher) {
             LauncherStatus status = getLauncherStatus();
             boolean bUninstall = false;
-            if (com.telbenex.launcher.theme.base.LauncherStatus.BigThemeNeedUpdate == status) {
+            if (LauncherStatus.BigThemeNeedUpdate == status) {
                 showBigThemeUpdate();
-            } else if (com.telbenex.launcher.theme.base.LauncherStatus.CanApply == status || LauncherStatus.CanApplyWithRecommendLocker == status) {
+            } else if (LauncherStatus.CanApply == status || LauncherStatus.CanApplyWithRecommendLocker == status) {
                 if (view instanceof HighlightTextView) {
                     ((HighlightTextView) view).cancelHighlight();
                 }
@@ -630,7 +630,7 @@ public abstract class ThemeDetailActivity extends Activity implements
                     bindManagerService();
                 }
             } else {
-                if (com.telbenex.launcher.theme.base.LauncherStatus.UnInstall == status) {
+                if (LauncherStatus.UnInstall == status) {
                     bUninstall = true;
                 }
                 // Both NeedUpdate and UnInstall end up here. The flag is true only for UnInstall,
@@ -658,8 +658,8 @@ public abstract class ThemeDetailActivity extends Activity implements
             LauncherStatus status = getLauncherStatus();
             // Only CanApply and NeedUpdate open the launcher's personalization screen. Every other
             // status opens the theme list web page.
-            if (com.telbenex.launcher.theme.base.LauncherStatus.CanApply == status
-                    || com.telbenex.launcher.theme.base.LauncherStatus.NeedUpdate == status) {
+            if (LauncherStatus.CanApply == status
+                    || LauncherStatus.NeedUpdate == status) {
                 openPersonalization();
             } else {
                 openThemeListPage();
@@ -722,8 +722,7 @@ public abstract class ThemeDetailActivity extends Activity implements
      * package is resolved the intent targets launcherPackage, as a service intent must be explicit.
      */
     private void bindManagerService() {
-        Intent i1 = new Intent(
-                ThemeDetailActivity.managerServiceAction);
+        Intent i1 = new Intent(managerServiceAction);
         i1.setPackage(TextUtils.isEmpty(resolvedPackage) ? launcherPackage : resolvedPackage);
         getApplicationContext().bindService(i1, serviceConnection,
                 bindDefault);
@@ -885,11 +884,11 @@ public abstract class ThemeDetailActivity extends Activity implements
         // Finishing here leaves themeDetail, container and packageReceiver null. onDestroy checks
         // for that.
         if (themeList == null) {
-            ThemeDetailActivity.this.finish();
+            finish();
             return;
         }
-        themeDetail = (ThemeDetail) findViewById(R.id.theme_detail);
-        container = (FrameLayout) findViewById(R.id.container);
+        themeDetail = findViewById(R.id.theme_detail);
+        container = findViewById(R.id.container);
         themeDetail.setIsAutoApply(true);
         themeDetail.setOnThemeClickListener(this);
         themeDetail.setApplyToLockerClickListener(this);

@@ -35,7 +35,7 @@ public class ThemeDetail extends LinearLayout {
         for (int i = 0; i < previews.getChildCount(); i++) {
             previews.getChildAt(i).setTag(i);
         }
-        themeControll = (HighlightTextView) findViewById(R.id.theme_controll);
+        themeControll = findViewById(R.id.theme_controll);
         applyToLauncherBtn = findViewById(R.id.btn_apply_to_launcher);
         applyToLockerBtn = findViewById(R.id.btn_apply_to_locker);
         updateControls();
