@@ -596,7 +596,7 @@ public abstract class ThemeDetailActivity extends Activity implements
                         && pInfo.versionCode < bigThemeMaxVersion) {
                     return LauncherStatus.BigThemeNeedUpdate;
                 } else if (hasBothPreviews()
-                        && Build.VERSION.SDK_INT >= 19
+                        && Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT
                         && !isCheetahInstalled()) {
                     // prompt install cheetah
                     return LauncherStatus.CanApplyWithRecommendLocker;
@@ -689,7 +689,7 @@ public abstract class ThemeDetailActivity extends Activity implements
 
     private void openPersonalization() {
         Intent i = new Intent();
-        i.setClassName("com.telbenex.launcher",
+        i.setClassName(launcherPackage,
                 "com.telbenex.launcher.wallpaper.PersonalizationActivity");
         i.putExtra("target", 2);
         i.putExtra("TARGET_PAGE", 1);
