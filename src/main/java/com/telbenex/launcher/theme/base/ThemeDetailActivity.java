@@ -223,8 +223,8 @@ public abstract class ThemeDetailActivity extends Activity implements
         return themeDir;
     }
 
-    private boolean isFileMatchingHash(String hash, String path) {
-        int result = IoUtils.download(path, hash);
+    private boolean isFileMatchingHash(String hash, String url) {
+        int result = IoUtils.download(url, hash);
         return 0 == result;
     }
 
@@ -288,8 +288,8 @@ public abstract class ThemeDetailActivity extends Activity implements
         Intent shareIntent = ShareIntentBuilder.build(null, md5,
                 getString(R.string.share_title), shareMsg, null);
 
-        ShareChooser actionForOptions = new ShareChooser(this, shareIntent, null);
-        actionForOptions.show(this);
+        ShareChooser chooser = new ShareChooser(this, shareIntent, null);
+        chooser.show(this);
     }
 
     private void cancelDownload() {
@@ -722,9 +722,9 @@ public abstract class ThemeDetailActivity extends Activity implements
      * package is resolved the intent targets launcherPackage, as a service intent must be explicit.
      */
     private void bindManagerService() {
-        Intent i1 = new Intent(managerServiceAction);
-        i1.setPackage(TextUtils.isEmpty(resolvedPackage) ? launcherPackage : resolvedPackage);
-        getApplicationContext().bindService(i1, serviceConnection,
+        Intent i = new Intent(managerServiceAction);
+        i.setPackage(TextUtils.isEmpty(resolvedPackage) ? launcherPackage : resolvedPackage);
+        getApplicationContext().bindService(i, serviceConnection,
                 bindDefault);
         serviceBound = true;
     }
@@ -895,9 +895,8 @@ public abstract class ThemeDetailActivity extends Activity implements
         themeDetail.setApplyToLauncherBtnClickListener(this);
         LauncherStatus status = getLauncherStatus();
         boolean bLockerInstalled = isLockerInstalled();
-        // The variable's name does not match the check: it holds the wallpaper market check, which
-        // is reported as hdinstalled.
-        boolean bCheetahInstalled = isWallpaperMarketInstalled();
+        // The wallpaper market check is reported as hdinstalled.
+        boolean bWallpaperMarketInstalled = isWallpaperMarketInstalled();
         // Must come after getLauncherStatus above, because the bind intent targets the
         // resolvedPackage that call sets.
         bindManagerService();
@@ -906,10 +905,9 @@ public abstract class ThemeDetailActivity extends Activity implements
 
         SharedPreferences preferences = PreferenceManager
                 .getDefaultSharedPreferences(this);
-        // The flag is true when the activity has been opened before, so the open report sends
-        // action 1 on the first launch and 2 afterwards.
-        boolean isFirstLaunch = preferences.getBoolean(prefLaunched, false);
-        if (!isFirstLaunch) {
+        // The open report sends action 1 on the first launch and 2 afterwards.
+        boolean launchedBefore = preferences.getBoolean(prefLaunched, false);
+        if (!launchedBefore) {
             PreferenceManager.getDefaultSharedPreferences(this).edit()
                     .putBoolean(prefLaunched, true).apply();
         }
@@ -929,10 +927,10 @@ public abstract class ThemeDetailActivity extends Activity implements
             bigThemeState = 2;
         }
         ThemeReporter.report(true, "beautify_theme_open", "action",
-                isFirstLaunch ? "2" : "1", "inlet", fromCmlTheme ? "1" : "2",
+                launchedBefore ? "2" : "1", "inlet", fromCmlTheme ? "1" : "2",
                 "cmlinstalled", status == LauncherStatus.UnInstall ? "0" : "1",
                 "lockerinstalled", bLockerInstalled ? "1" : "0", "context", "1",
-                "hdinstalled", bCheetahInstalled ? "1" : "0", "bigtheme",
+                "hdinstalled", bWallpaperMarketInstalled ? "1" : "0", "bigtheme",
                 "" + bigThemeState);
 
         themeDetail.setLauncherStatus(status);
