@@ -3,18 +3,17 @@ package com.telbenex.launcher.theme.base;
 import android.os.RemoteException;
 
 /**
- * Asks the launcher's manager service to apply the theme off the main thread. The "url" is the
- * theme id that startApplyDownload passes.
+ * Asks the launcher's manager service to apply the theme off the main thread.
  */
 class ApkDownloadThread extends Thread {
 
     private final ThemeDetailActivity activity;
-    private final String url;
+    private final String themeId;
     private final DownloadCallback callback;
 
-    ApkDownloadThread(ThemeDetailActivity activity, String url, DownloadCallback callback) {
+    ApkDownloadThread(ThemeDetailActivity activity, String themeId, DownloadCallback callback) {
         this.activity = activity;
-        this.url = url;
+        this.themeId = themeId;
         this.callback = callback;
     }
 
@@ -22,7 +21,7 @@ class ApkDownloadThread extends Thread {
     public void run() {
         boolean applied = false;
         try {
-            applied = activity.launcherService.applyTheme(url);
+            applied = activity.launcherService.applyTheme(themeId);
         } catch (RemoteException e) {
             e.printStackTrace();
         }

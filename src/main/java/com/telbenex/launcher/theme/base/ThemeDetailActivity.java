@@ -773,12 +773,12 @@ public abstract class ThemeDetailActivity extends Activity implements
         new Thread(downloadTask).start();
     }
 
-    private void startDownload(String url) {
+    private void startDownload(String themeId) {
         ThemeReporter.report(false, "beautify_theme_detail",
                 "click", "2", "inlet", "2",
                 "context", "1");
         DownloadCallback listener = new DownloadCallback(this);
-        ApkDownloadThread t = new ApkDownloadThread(this, url, listener);
+        ApkDownloadThread t = new ApkDownloadThread(this, themeId, listener);
         t.start();
 
         // Starts a 60 s timeout task alongside the download thread. Each call replaces the timer
@@ -793,7 +793,6 @@ public abstract class ThemeDetailActivity extends Activity implements
         applyDialog.setCanceledOnTouchOutside(false);
         applyDialog.show();
 
-        // The argument passed as the download URL is the theme id returned by provideThemeId.
         startDownload(provideThemeId());
     }
 
