@@ -701,9 +701,8 @@ public abstract class ThemeDetailActivity extends Activity implements
     }
 
     private void openCheetahStore() {
-        String strUrl = cheetahPlayUrl;
-        if (!TextUtils.isEmpty(strUrl)) {
-            Intent intent = buildMarketIntent(strUrl);
+        if (!TextUtils.isEmpty(cheetahPlayUrl)) {
+            Intent intent = buildMarketIntent(cheetahPlayUrl);
             startActivity(intent);
         }
     }
